@@ -1,0 +1,36 @@
+package zenrorix.gungame.listener;
+
+import org.bukkit.Location;
+import org.bukkit.entity.Entity;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.entity.EntityDamageByEntityEvent;
+
+import zenrorix.gungame.main.Main;
+
+public class SpawnProtection implements Listener {
+
+	@EventHandler
+	public void on(EntityDamageByEntityEvent e) {
+		
+		if(e.getEntity() instanceof Player) {
+			
+			Location loc = e.getEntity().getLocation();
+			Entity k = e.getDamager();
+			
+			// The hit is cancelled if either the victim or the damager is within the
+			// spawnprotection distance of the spawn. The damager, which may be a projectile,
+			// receives the message.
+			if(loc.distance(Main.locations.get("Spawn")) <= Main.spawnprotection.get(0) || k.getLocation().distance(Main.locations.get("Spawn")) <= Main.spawnprotection.get(0)) {
+				
+				e.setCancelled(true);
+				k.sendMessage(Main.messages.get("Prefix") + Main.messages.get("HitPlayerSpawn"));
+				
+			}					
+			
+		}
+		
+	}
+	
+}
