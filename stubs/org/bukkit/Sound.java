@@ -1,0 +1,4 @@
+// Stand-in for the Bukkit 1.8.8 API, so that GunGame can be built and run here.
+package org.bukkit;
+
+public enum Sound { ITEM_BREAK, LEVEL_UP }

@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit 1.8.8 API, so that GunGame can be built and run here.
+package org.bukkit.entity;
+
+public class Hanging extends Entity {
+}

@@ -1,0 +1,18 @@
+// Stand-in for the Bukkit 1.8.8 API, so that GunGame can be built and run here.
+package org.bukkit.event.entity;
+
+import org.bukkit.entity.Entity;
+import org.bukkit.event.Cancellable;
+import org.bukkit.event.Event;
+
+public class EntityDamageByEntityEvent extends Event implements Cancellable {
+	private final Entity damager, entity;
+
+	public EntityDamageByEntityEvent(Entity damager, Entity entity) {
+		this.damager = damager;
+		this.entity = entity;
+	}
+
+	public Entity getDamager() { return damager; }
+	public Entity getEntity() { return entity; }
+}
