@@ -59,8 +59,9 @@ public class KillDeath implements Listener {
 
 		}
 
-		// An amount of 0 skips both the payment and its message, even with Economy on.
-		if (Main.booleansettings.get("Economy") && Main.economy.get("Death") != 0) {
+		// Without an economy (eco null) or with an amount of 0, both the payment and its message are
+		// skipped, even with Economy on.
+		if (Main.booleansettings.get("Economy") && Main.eco != null && Main.economy.get("Death") != 0) {
 
 			Main.eco.depositPlayer(p, Main.economy.get("Death"));
 			p.sendMessage(Main.messages.get("Prefix") + Main.messages.get("EconomyReward")
@@ -74,7 +75,7 @@ public class KillDeath implements Listener {
 
 			Player k = p.getKiller();
 
-			if (Main.booleansettings.get("Economy") && Main.economy.get("Kill") != 0) {
+			if (Main.booleansettings.get("Economy") && Main.eco != null && Main.economy.get("Kill") != 0) {
 
 				Main.eco.depositPlayer(k, Main.economy.get("Kill"));
 				k.sendMessage(Main.messages.get("Prefix") + Main.messages.get("EconomyReward")
