@@ -56,7 +56,7 @@ public class ConsoleHost {
 				line(line);
 			}
 		}
-		plugin.onDisable();
+		stop();
 	}
 
 	/** With vault, a plug-in named Vault and its economy are there before GunGame is enabled. */
@@ -69,6 +69,10 @@ public class ConsoleHost {
 		plugin = (JavaPlugin) Class.forName(description.getMain()).newInstance();
 		Bukkit.getPluginManager().addPlugin(description.getName(), plugin);
 		plugin.onEnable();
+	}
+
+	public static void stop() {
+		plugin.onDisable();
 	}
 
 	public static void line(String line) {
