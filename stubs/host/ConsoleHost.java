@@ -100,7 +100,7 @@ public class ConsoleHost {
 		}
 		switch (w[1]) {
 			case "chat":
-				AsyncPlayerChatEvent chat = new AsyncPlayerChatEvent(p, line.substring(line.indexOf("chat") + 5));
+				AsyncPlayerChatEvent chat = new AsyncPlayerChatEvent(p, line.split(" +", 3)[2]);
 				if (fire(chat)) {
 					broadcast(String.format(chat.getFormat(), p.getName(), chat.getMessage()));
 				}

@@ -23,7 +23,7 @@ class EnableTest {
 	}
 
 	@Test
-	void enableWritesTheFilesWithTheirDefaultsAndKeepsEditedValues() throws Exception {
+	void enableWritesTheFilesKeepingEditedValuesAndDisablePrintsItsBanner() throws Exception {
 		assertTrue(enable.contains("[GunGame] The Config.yml have been loaded."));
 		assertTrue(enable.contains("[GunGame] The Spawn.yml have been loaded."));
 		assertTrue(enable.contains("[GunGame] Player rank settings successfully loaded."));
