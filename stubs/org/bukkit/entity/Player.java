@@ -24,8 +24,6 @@ public class Player extends HumanEntity {
 	private GameMode gameMode = GameMode.SURVIVAL;
 	private double health = 20;
 	private int level, foodLevel = 20;
-	private float fallDistance;
-	private Vector velocity;
 	private Player killer;
 
 	public Player(String name, boolean op, Location location) {
@@ -44,8 +42,14 @@ public class Player extends HumanEntity {
 	public int getLevel() { return level; }
 	public void setLevel(int level) { this.level = level; }
 	public void setFoodLevel(int foodLevel) { this.foodLevel = foodLevel; }
-	public void setVelocity(Vector velocity) { this.velocity = velocity; }
-	public void setFallDistance(float fallDistance) { this.fallDistance = fallDistance; }
+
+	/** The stand-in world has no physics, so velocity and fall distance change nothing. */
+	public void setVelocity(Vector velocity) {
+	}
+
+	public void setFallDistance(float fallDistance) {
+	}
+
 	public Player getKiller() { return killer; }
 
 	@Override

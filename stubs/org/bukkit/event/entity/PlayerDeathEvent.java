@@ -6,16 +6,18 @@ import org.bukkit.event.Event;
 
 public class PlayerDeathEvent extends Event {
 	private final Player player;
-	private String deathMessage;
-	private boolean keepLevel, keepInventory;
 
-	public PlayerDeathEvent(Player player) {
-		this.player = player;
-		deathMessage = player.getName() + " died";
-	}
+	public PlayerDeathEvent(Player player) { this.player = player; }
 
 	public Player getEntity() { return player; }
-	public void setDeathMessage(String deathMessage) { this.deathMessage = deathMessage; }
-	public void setKeepLevel(boolean keepLevel) { this.keepLevel = keepLevel; }
-	public void setKeepInventory(boolean keepInventory) { this.keepInventory = keepInventory; }
+
+	/** The stand-in server neither broadcasts death messages nor drops anything, so these change nothing. */
+	public void setDeathMessage(String deathMessage) {
+	}
+
+	public void setKeepLevel(boolean keepLevel) {
+	}
+
+	public void setKeepInventory(boolean keepInventory) {
+	}
 }
