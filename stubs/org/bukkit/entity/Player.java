@@ -55,8 +55,9 @@ public class Player extends HumanEntity {
 	@Override
 	public void sendMessage(String message) { print(message); }
 
+	/** The player keeps a copy, as a server keeps the position itself, so a teleport always gives him a new Location. */
 	public boolean teleport(Location to) {
-		location = to;
+		location = new Location(to.getWorld(), to.getX(), to.getY(), to.getZ(), to.getYaw(), to.getPitch());
 		print("Teleported to " + to);
 		return true;
 	}

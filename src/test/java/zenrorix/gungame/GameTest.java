@@ -101,8 +101,8 @@ class GameTest {
 
 	@Test
 	void waterKillsWithoutAKillerOnlyPlayersOutsideBuildAndSpectatorMode() throws Exception {
-		String out = run("join Wes", "Wes move 5 64 5 WATER");
-		assertTrue(out.contains("[Wes] Teleported to 0.0 64.0 0.0"));
+		String out = run("join Wes", "Wes move 5 64 5 WATER", "Wes show");
+		assertTrue(out.contains("[Wes] Level 0, health 20.0, food 26, SURVIVAL, at 0.0 64.0 0.0"));
 		assertTrue(out.contains("Economy: Wes +5.0, balance 5.0\n[Wes] [GunGame] +5.0 Money\n[Wes] [GunGame] You died!\n"));
 		assertFalse(out.contains("Economy: Op"));
 		out = run("Wes move 6 64 6 STONE", "join Ben op", "Ben /build", "Ben move 7 64 7 STATIONARY_WATER",
