@@ -24,7 +24,11 @@ public class Location {
 	public float getYaw() { return yaw; }
 	public float getPitch() { return pitch; }
 
+	/** Throws for two different worlds, as a server does. */
 	public double distance(Location o) {
+		if (o.world != world) {
+			throw new IllegalArgumentException("Cannot measure distance between two worlds");
+		}
 		return Math.sqrt((x - o.x) * (x - o.x) + (y - o.y) * (y - o.y) + (z - o.z) * (z - o.z));
 	}
 

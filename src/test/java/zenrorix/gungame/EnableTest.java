@@ -40,12 +40,14 @@ class EnableTest {
 
 	@Test
 	@Order(1)
-	void joinWithoutSpawnWarnsAndLeavesThePlayerAsHeIs() throws Exception {
-		String out = run("join Alice", "Alice show");
+	void withoutSpawnJoinSpectateAndDeathLeaveThePlayerWhereHeIs() throws Exception {
+		String out = run("join Alice", "Alice perm gungame.spectate", "Alice /spectate", "Alice /spectate", "Alice show", "join Bob", "Bob hit Alice");
 		assertTrue(out.contains("[Alice] Tab header Tablist-Header\\n\\nYou can change this message in the Config.yml. | footer Tablist-Footer"));
 		assertTrue(out.contains("[Alice] [GunGame] ERROR! The spawn has not yet been set with /setspawn!"));
 		assertTrue(out.contains("[Alice] >>> Alice joined the game."));
 		assertTrue(out.contains("[Alice] Level 0, health 20.0, food 20, SURVIVAL, at 0.0 64.0 0.0, slot 0 null"));
+		assertTrue(out.contains("[Bob] [GunGame] You killed Alice."));
+		assertFalse(out.contains("Could not pass"));
 		assertFalse(out.contains("Teleported"));
 	}
 

@@ -2,9 +2,13 @@ package zenrorix.gungame;
 
 import static java.util.Arrays.asList;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static zenrorix.gungame.TestServer.*;
 
+import org.bukkit.Bukkit;
+import org.bukkit.Location;
+import org.bukkit.World;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.MethodOrderer;
 import org.junit.jupiter.api.Order;
@@ -58,5 +62,10 @@ class SpawnTest {
 		// Radius 2 holds at once: the last hit, 3 from the spawn, is outside it.
 		assertEquals(asList("allowed", "allowed", "cancelled", "allowed", "allowed", "cancelled", "allowed", "allowed"), results(out));
 		assertTrue(out.contains("[Dam] [GunGame] At Spawn, you can not beat other players!"));
+		// A victim in another world is far from the spawn, whatever his coordinates.
+		Bukkit.getOnlinePlayers().stream().filter(p -> p.getName().equals("Vic")).findFirst().get().teleport(new Location(new World("world_nether"), 0, 64, 0, 0, 0));
+		out = run("Dam move 20 64 0", "Dam hit Vic 1", "Dam move 0 64 1", "Dam hit Vic 1");
+		assertEquals(asList("allowed", "allowed", "allowed", "cancelled"), results(out));
+		assertFalse(out.contains("Could not pass"));
 	}
 }

@@ -7,6 +7,7 @@ import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
+import zenrorix.gungame.files.Spawn;
 import zenrorix.gungame.main.Main;
 
 public class Spectate implements CommandExecutor{
@@ -35,9 +36,10 @@ public class Spectate implements CommandExecutor{
 				} else {
 					Main.spectators.remove(p);
 					p.sendMessage((String)Main.messages.get("Prefix") + Main.messages.get("PlayerQuitSpectatorMode"));
-					// Leaving needs a "Spawn" entry in Main.locations. The player is already off
+					// Without a spawn the player stays where he is. The player is already off
 					// the spectator list when this teleport runs.
-					p.teleport(Main.locations.get("Spawn"));
+					if(Spawn.isSpawnSet())
+						p.teleport(Main.locations.get("Spawn"));
 					p.setGameMode(GameMode.SURVIVAL);
 					
 					// Shows the player to everyone, which undoes the hiding done on entry.

@@ -82,8 +82,8 @@ public class Config {
 		cfg.addDefault("Settings.Economy.Death", 5);
 		cfg.addDefault("Settings.Sound.Use", true);
 		cfg.addDefault("Settings.Sound.Death.Sound", "ITEM_BREAK");
-		// The pitch is written as a float but read back with getInt in setChache, so 2.0 becomes 2
-		// and a value such as 1.5 would become 1.
+		// The pitch is written as a float and read back with getDouble in setChache, so a value
+		// such as 1.5 is kept.
 		cfg.addDefault("Settings.Sound.Death.Pitch", 2.0f);
 		cfg.addDefault("Settings.Sound.Kill.Sound", "LEVEL_UP");
 		cfg.addDefault("Settings.Sound.Kill.Pitch", 1.0f);
@@ -157,9 +157,9 @@ public class Config {
 		Main.booleansettings.put("Sound", cfg.getBoolean("Settings.Sound.Use"));
 		// Sound names are cached exactly as written, without the & replacement used for text.
 		Main.sound.put("Death", cfg.getString("Settings.Sound.Death.Sound"));
-		Main.pitch.put("Death", cfg.getInt("Settings.Sound.Death.Pitch"));
+		Main.pitch.put("Death", cfg.getDouble("Settings.Sound.Death.Pitch"));
 		Main.sound.put("Kill", cfg.getString("Settings.Sound.Kill.Sound"));
-		Main.pitch.put("Kill", cfg.getInt("Settings.Sound.Kill.Pitch"));
+		Main.pitch.put("Kill", cfg.getDouble("Settings.Sound.Kill.Pitch"));
 		
 		// By this point Main.messages holds the prefix, so it is read from the cache.
 		Bukkit.getConsoleSender().sendMessage(Main.messages.get("Prefix") + "§aThe Config.yml have been loaded.");

@@ -12,6 +12,7 @@ import org.bukkit.potion.PotionEffectType;
 import org.bukkit.util.Vector;
 
 import zenrorix.gungame.api.API;
+import zenrorix.gungame.files.Spawn;
 import zenrorix.gungame.main.Main;
 
 public class KillDeath implements Listener {
@@ -25,12 +26,13 @@ public class KillDeath implements Listener {
 		e.setKeepLevel(true);
 		e.setKeepInventory(true);
 		Player p = e.getEntity();
-		// The player is healed, stopped, cleared of fall distance and moved to spawn inside the
-		// death event itself.
+		// The player is healed, stopped, cleared of fall distance and moved to spawn, if one is
+		// set, inside the death event itself.
 		p.setHealth(20.0);
 		p.setVelocity(new Vector(0, 0, 0));
 		p.setFallDistance(0.0f);
-		p.teleport(Main.locations.get("Spawn"));
+		if (Spawn.isSpawnSet())
+			p.teleport(Main.locations.get("Spawn"));
 		p.getInventory().clear();
 		p.getInventory().setArmorContents(null);
 
@@ -49,7 +51,7 @@ public class KillDeath implements Listener {
 		if (Main.booleansettings.get("Sound")) {
 
 			p.playSound(p.getLocation(), Sound.valueOf(Main.sound.get("Death")), 1.0F,
-					Main.pitch.get("Death").intValue());
+					Main.pitch.get("Death").floatValue());
 
 		}
 
@@ -112,7 +114,7 @@ public class KillDeath implements Listener {
 			if (Main.booleansettings.get("Sound")) {
 
 				k.playSound(k.getLocation(), Sound.valueOf(Main.sound.get("Kill")), 1.0F,
-						Main.pitch.get("Kill").intValue());
+						Main.pitch.get("Kill").floatValue());
 
 			}
 

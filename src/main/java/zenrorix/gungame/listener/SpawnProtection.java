@@ -18,11 +18,12 @@ public class SpawnProtection implements Listener {
 			
 			Location loc = e.getEntity().getLocation();
 			Entity k = e.getDamager();
+			Location spawn = Main.locations.get("Spawn");
 			
-			// The hit is cancelled if either the victim or the damager is within the
-			// spawnprotection distance of the spawn. The damager, which may be a projectile,
-			// receives the message.
-			if(loc.distance(Main.locations.get("Spawn")) <= Main.spawnprotection.get(0) || k.getLocation().distance(Main.locations.get("Spawn")) <= Main.spawnprotection.get(0)) {
+			// The hit is cancelled if either the victim or the damager is in the spawn's world
+			// within the spawnprotection distance of the spawn; without a spawn nothing is
+			// cancelled. The damager, which may be a projectile, receives the message.
+			if(spawn != null && (loc.getWorld() == spawn.getWorld() && loc.distance(spawn) <= Main.spawnprotection.get(0) || k.getLocation().getWorld() == spawn.getWorld() && k.getLocation().distance(spawn) <= Main.spawnprotection.get(0))) {
 				
 				e.setCancelled(true);
 				k.sendMessage(Main.messages.get("Prefix") + Main.messages.get("HitPlayerSpawn"));

@@ -47,7 +47,7 @@ public class Main extends JavaPlugin
 	public static HashMap<String, Boolean> booleansettings = new HashMap<>();
 	public static HashMap<String, Double> economy = new HashMap<>();
 	public static HashMap<String, String> sound = new HashMap<>();
-	public static HashMap<String, Integer> pitch = new HashMap<>();
+	public static HashMap<String, Double> pitch = new HashMap<>();
 	public static HashMap<String, String> title = new HashMap<>();
 	public static HashMap<String, String> subtitle = new HashMap<>();
 	public static HashMap<String, String> tablist = new HashMap<>();
