@@ -21,16 +21,16 @@ public class Build implements CommandExecutor {
 			if(p.hasPermission("gungame.build") || p.isOp()) {
 				if(Main.buildmode.contains(p)) {
 					Main.buildmode.remove(p);
-					p.sendMessage((String)Main.messages.get("Prefix") + Main.messages.get("BuildOff"));
+					p.sendMessage(Main.messages.get("Prefix") + Main.messages.get("BuildOff"));
 				} else {
 					Main.buildmode.add(p);
-					p.sendMessage((String)Main.messages.get("Prefix") + Main.messages.get("BuildOn"));
+					p.sendMessage(Main.messages.get("Prefix") + Main.messages.get("BuildOn"));
 				}
 			} else {
-				p.sendMessage((String)Main.messages.get("Prefix") + Main.messages.get("NoPerms"));
+				p.sendMessage(Main.messages.get("Prefix") + Main.messages.get("NoPerms"));
 			}
 		} else {
-			sender.sendMessage((String)Main.messages.get("Prefix") + Main.messages.get("NoPlayer"));
+			sender.sendMessage(Main.messages.get("Prefix") + Main.messages.get("NoPlayer"));
 		}
 		// Always returns true, so Bukkit never prints a usage line; every outcome is answered by
 		// the messages above.

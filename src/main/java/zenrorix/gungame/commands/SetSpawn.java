@@ -18,12 +18,12 @@ public class SetSpawn implements CommandExecutor {
 				// The spawn is taken from where the player stands, which is why senders that are
 				// not players are refused.
 				Spawn.setSpawn(p.getLocation());
-				p.sendMessage((String)Main.messages.get("Prefix") + Main.messages.get("SpawnSet"));
+				p.sendMessage(Main.messages.get("Prefix") + Main.messages.get("SpawnSet"));
 			} else {
-				p.sendMessage((String)Main.messages.get("Prefix") + Main.messages.get("NoPerms"));
+				p.sendMessage(Main.messages.get("Prefix") + Main.messages.get("NoPerms"));
 			}
 		} else {
-			sender.sendMessage((String)Main.messages.get("Prefix") + Main.messages.get("NoPlayer"));
+			sender.sendMessage(Main.messages.get("Prefix") + Main.messages.get("NoPlayer"));
 		}
 		
 		// Always true, so Bukkit never adds its own usage text.

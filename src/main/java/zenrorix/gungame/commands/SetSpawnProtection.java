@@ -25,18 +25,18 @@ public class SetSpawnProtection implements CommandExecutor {
 						Spawn.setSpawnProtection(i);
 						// The parsed value replaces %int%, so an argument of "007" is echoed back
 						// as 7.
-						p.sendMessage((String)Main.messages.get("Prefix") + Main.messages.get("SpawnProtSet").replace("%int%", i + ""));
+						p.sendMessage(Main.messages.get("Prefix") + Main.messages.get("SpawnProtSet").replace("%int%", i + ""));
 					} catch (Exception e) {
-						p.sendMessage((String)Main.messages.get("Prefix") + "§c/setspawnprotection (Zahl / Radius)");
+						p.sendMessage(Main.messages.get("Prefix") + "§c/setspawnprotection (Zahl / Radius)");
 					}
 				} else {
-					p.sendMessage((String)Main.messages.get("Prefix") + "§c/setspawnprotection (Zahl / Radius)");
+					p.sendMessage(Main.messages.get("Prefix") + "§c/setspawnprotection (Zahl / Radius)");
 				}
 			} else {
-				p.sendMessage((String)Main.messages.get("Prefix") + Main.messages.get("NoPerms"));
+				p.sendMessage(Main.messages.get("Prefix") + Main.messages.get("NoPerms"));
 			}
 		} else {
-			sender.sendMessage((String)Main.messages.get("Prefix") + Main.messages.get("NoPlayer"));
+			sender.sendMessage(Main.messages.get("Prefix") + Main.messages.get("NoPlayer"));
 		}
 		
 		return true; 

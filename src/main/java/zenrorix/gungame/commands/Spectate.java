@@ -21,7 +21,7 @@ public class Spectate implements CommandExecutor{
 				// leaves spectator mode.
 				if(!Main.spectators.contains(p)) {
 					Main.spectators.add(p);
-					p.sendMessage((String)Main.messages.get("Prefix") + Main.messages.get("PlayerJoinSpectatorMode"));
+					p.sendMessage(Main.messages.get("Prefix") + Main.messages.get("PlayerJoinSpectatorMode"));
 					p.setGameMode(GameMode.SPECTATOR);
 					
 					// Hides the new spectator only from players who are not spectating; other
@@ -35,7 +35,7 @@ public class Spectate implements CommandExecutor{
 					
 				} else {
 					Main.spectators.remove(p);
-					p.sendMessage((String)Main.messages.get("Prefix") + Main.messages.get("PlayerQuitSpectatorMode"));
+					p.sendMessage(Main.messages.get("Prefix") + Main.messages.get("PlayerQuitSpectatorMode"));
 					// Without a spawn the player stays where he is. The player is already off
 					// the spectator list when this teleport runs.
 					if(Spawn.isSpawnSet())
@@ -51,10 +51,10 @@ public class Spectate implements CommandExecutor{
 					
 				}
 			} else {
-				p.sendMessage((String)Main.messages.get("Prefix") + Main.messages.get("NoPerms"));
+				p.sendMessage(Main.messages.get("Prefix") + Main.messages.get("NoPerms"));
 			}
 		} else {
-			sender.sendMessage((String)Main.messages.get("Prefix") + Main.messages.get("NoPlayer"));
+			sender.sendMessage(Main.messages.get("Prefix") + Main.messages.get("NoPlayer"));
 		}
 		
 		return true; 

@@ -22,7 +22,7 @@ public class Stats implements CommandExecutor {
 			p.sendMessage("§7K/D: §e" + statsp.getKD());
 			p.sendMessage("§8§l§m-----------------------------");
 		} else {
-			sender.sendMessage((String)Main.messages.get("Prefix") + Main.messages.get("NoPlayer"));
+			sender.sendMessage(Main.messages.get("Prefix") + Main.messages.get("NoPlayer"));
 		}
 		// Senders that are not players only get NoPlayer, because stats are read per Player.
 		return true; 

@@ -89,7 +89,7 @@ public class Config {
 		cfg.addDefault("Settings.Sound.Kill.Pitch", 1.0f);
 
 		// The prefix is read from cfg directly because Main.messages is only filled by setChache.
-		Bukkit.getConsoleSender().sendMessage(((String) cfg.getString("Messages.Prefix")).replace("&", "§") + "§aThe config.yml was configured successfully.");
+		Bukkit.getConsoleSender().sendMessage(cfg.getString("Messages.Prefix").replace("&", "§") + "§aThe config.yml was configured successfully.");
 		
 		// The save writes the file, so the exists check below only acts when the save failed.
 		saveCFG();

@@ -46,7 +46,7 @@ public class RankSettings {
 
 		// Reads Main.messages, so Config.setChache must have run first; otherwise the prefix
 		// prints as "null".
-		Bukkit.getConsoleSender().sendMessage(((String) Main.messages.get("Prefix")) + "§aThe config.yml was configured successfully.");
+		Bukkit.getConsoleSender().sendMessage(Main.messages.get("Prefix") + "§aThe config.yml was configured successfully.");
 		
 		saveRankSettings();
 		
