@@ -5,7 +5,6 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerJoinEvent;
-import org.bukkit.inventory.ItemStack;
 
 import zenrorix.gungame.api.API;
 import zenrorix.gungame.files.Spawn;
@@ -41,7 +40,7 @@ public class Join implements Listener {
 			// player begins with only that item.
 			p.getInventory().clear();
 
-			p.getInventory().addItem(new ItemStack[] { API.Item(Material.WOOD_AXE) });
+			p.getInventory().addItem(API.Item(Material.WOOD_AXE));
 
 			p.teleport(Main.locations.get("Spawn"));
 
