@@ -13,8 +13,8 @@ public class Stats implements CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command cmd, String lable, String[] args) {
 		if (sender instanceof Player) {
 			Player p = (Player) sender;
-			// There is no permission check, so any player can view their own counts. StatsAPI has
-			// no import, so it resolves within this package.
+			// There is no permission check, so any player can view their own counts. StatsAPI.Stats
+			// is written out in full because this class is also named Stats.
 			StatsAPI.Stats statsp = new StatsAPI.Stats(p);
 			p.sendMessage("§8§l§m-----------------------------");
 			p.sendMessage("§7Kills: §e" + statsp.getKills());

@@ -61,11 +61,11 @@ public class RankSettings {
 	public static void setChache() {
 		// Only ranks named under EnabledRankSettings are cached. A listed rank without its own
 		// section gets a null prefix and suffix and a tab position of 0.
-		for(String list : cfg.getStringList("EnabledRankSettings")) {
-			Main.prefix.put(list, cfg.getString(list + ".Prefix"));
-			Main.suffix.put(list, cfg.getString(list + ".Suffix"));
-			Main.tabposition.put(list, cfg.getInt(list + ".TabPosition"));
-			Bukkit.getConsoleSender().sendMessage(Main.messages.get("Prefix") + "§e" + list + " §arank settings successfully loaded.");
+		for(String rank : cfg.getStringList("EnabledRankSettings")) {
+			Main.prefix.put(rank, cfg.getString(rank + ".Prefix"));
+			Main.suffix.put(rank, cfg.getString(rank + ".Suffix"));
+			Main.tabposition.put(rank, cfg.getInt(rank + ".TabPosition"));
+			Bukkit.getConsoleSender().sendMessage(Main.messages.get("Prefix") + "§e" + rank + " §arank settings successfully loaded.");
 		}
 	}
 
